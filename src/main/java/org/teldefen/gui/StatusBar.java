@@ -57,9 +57,8 @@ public class StatusBar extends JPanel
    {
       progress.setString("");
       progress.setValue(0);
-      // Reset leaves the bar indeterminate, not idle; call setProgressState(false) to stop the
-      // animation.
-      progress.setIndeterminate(true);
+      // Reset leaves the bar idle: the animation stops.
+      progress.setIndeterminate(false);
    }
 
 
