@@ -208,10 +208,10 @@ public class DefaultSettingsAction extends AbstractSettingsAction
 
 
    /**
-    * Despite extending JSplitPane, this lays out with BorderLayout and puts the outer split inside
-    * itself.
+    * Lays out with BorderLayout and puts the outer split inside itself, so it is sized from the
+    * tree and its pages.
     */
-   public class DefaultSettingsPanel extends JSplitPane
+   public class DefaultSettingsPanel extends JPanel
    {
 
       protected DefaultMutableTreeNode root;
@@ -392,10 +392,9 @@ public class DefaultSettingsAction extends AbstractSettingsAction
       {
          Icon icon;
 
-         // Lookup uses the value's equals; a tree node does not equal its name string, so keys
-         // registered by name may not match here.
-         if(iconBundle.containsKey(value)){
-            icon = iconBundle.get(value);
+         // Icons are registered by display name, so the lookup uses the value's name too.
+         if(iconBundle.containsKey(String.valueOf(value))){
+            icon = iconBundle.get(String.valueOf(value));
          }else{
             icon = getDefaultIcon(expanded);
          }
@@ -405,12 +404,11 @@ public class DefaultSettingsAction extends AbstractSettingsAction
 
       protected Icon getDefaultIcon(boolean expanded)
       {
-         // The closed icon is used when expanded and the open icon otherwise, reversed from the
-         // names.
+         // An expanded node shows the open folder, a collapsed one the closed folder.
          if(expanded){
-            return getDefaultClosedIcon();
+            return getDefaultOpenIcon();
          }
-         return getDefaultOpenIcon();
+         return getDefaultClosedIcon();
       }
    }
 }
