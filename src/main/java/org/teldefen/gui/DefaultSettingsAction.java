@@ -209,7 +209,7 @@ public class DefaultSettingsAction extends AbstractSettingsAction
 
    /**
     * Lays out with BorderLayout and puts the outer split inside itself, so it is sized from the
-    * tree and its pages.
+    * tree and the page shown.
     */
    public class DefaultSettingsPanel extends JPanel
    {
