@@ -162,7 +162,8 @@ public class DefaultSettingsAction extends AbstractSettingsAction
            app.getApplicationWindow(), 
            (String)this.getValue(NAME));
       // Each call opens a new dialog holding the same panel; Swing moves the panel out of any
-      // earlier dialog.
+      // earlier dialog, and a closed dialog is disposed.
+      d.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
       d.getContentPane().add(panel, BorderLayout.CENTER);
       d.setSize(panel.getPreferredSize());
       d.setVisible(true);
@@ -175,6 +176,7 @@ public class DefaultSettingsAction extends AbstractSettingsAction
       JDialog d = new JDialog(
            app.getApplicationWindow(),
            (String)this.getValue(NAME));
+      d.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
       d.getContentPane().add(panel, BorderLayout.CENTER);
       d.setSize(panel.getPreferredSize());
       d.setVisible(true);
