@@ -97,7 +97,7 @@ public class StatusBar extends JPanel
       // Zero preferred width keeps long messages from widening the bar's container; height is
       // kept.
       setPreferredSize(
-        new Dimension(0, (int) getPreferredSize().height));
+        new Dimension(0, getPreferredSize().height));
    }
 
 }
