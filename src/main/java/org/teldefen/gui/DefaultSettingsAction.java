@@ -242,8 +242,7 @@ public class DefaultSettingsAction extends AbstractSettingsAction
 
          this.setLayout(new BorderLayout());
          this.add(split, BorderLayout.CENTER);
-         JScrollPane scroll1 = new JScrollPane(tree);
-         split.add(scroll1);
+         split.add(new JScrollPane(tree));
          split.add(emptyPanel);
       }
 
