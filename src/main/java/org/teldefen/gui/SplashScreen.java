@@ -49,9 +49,9 @@ public class SplashScreen
       pane.add(BorderLayout.CENTER, progress);
 
       // Add caption
-      String v = "Version " + version + " build " + date;
       // Shows, for example, "Version 1.0 build X" from the version and date arguments.
-      pane.add(BorderLayout.SOUTH, new JLabel(v, SwingConstants.CENTER));
+      pane.add(BorderLayout.SOUTH,
+        new JLabel("Version " + version + " build " + date, SwingConstants.CENTER));
 
       // Set a border on the panel
       pane.setBorder(new EtchedBorder(EtchedBorder.RAISED));
